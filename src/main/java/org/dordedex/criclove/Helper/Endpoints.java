@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.util.Patterns;
 import android.widget.Toast;
 
@@ -19,6 +20,9 @@ public class Endpoints {
 
     public String[] textSizeArray = new String[]{"Small", "Medium", "Large"};
     public String[] homeArray = new String[]{"Analysis", "Newspaper", "Todays Market", "Fundamental Data"};
+
+    // The app's server: Retrofit's base URL and the host that isNetworkReachable checks.
+    public static String BASE_URL = "http://10.2.240.74/";
 
     public String SHEBA_24 = "http://developer.example";
     public String SHEBA_FACEBOOK = "https://www.facebook.com/developer.example";
@@ -58,7 +62,7 @@ public class Endpoints {
     public static String isNetworkReachable() {
         String str = "ERROR";
         try {
-            str = InetAddress.getByName("10.2.240.74").isReachable(2000) ? "SUCCESS" : "ERROR";
+            str = InetAddress.getByName(Uri.parse(BASE_URL).getHost()).isReachable(2000) ? "SUCCESS" : "ERROR";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,9 +87,8 @@ public class Endpoints {
     }
 
     public String getCurrentTimeStamp() {
-        // Gives 14 digits with no separators. hh is the 12-hour clock with no AM/PM marker, so
-        // 15:07:09 prints as 030709.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyyhhmmss");
+        // Gives 14 digits with no separators, on the 24-hour clock: 15:07:09 prints as 150709.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyyHHmmss");
         String strDate = dateFormat.format(new Date());
         return strDate;
     }
