@@ -12,7 +12,7 @@ for aar in target/aar/*.aar; do
     dir=target/aar-unpacked/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
-        unzip -qo "$dir/classes.jar" -d target/classes -x 'META-INF/*'
+        unzip -qo "$dir/classes.jar" -d target/classes -x 'META-INF/*' > /dev/null
     fi
     if [ -d "$dir/res" ]; then
         # aapt v1 rejects <id name=.../> in values.

@@ -45,9 +45,13 @@ public class MainActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private void clickOnMore(int card) {
+    private void openMore() {
         activity.findViewById(R.id.nav_more).performClick();
         assertTrue(shown() instanceof MoreFragment);
+    }
+
+    private void clickOnMore(int card) {
+        openMore();
         activity.findViewById(card).performClick();
     }
 
@@ -64,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void moreAsksTheAdViewForAnAd() {
-        clickOnMore(R.id.btnHome);
+        openMore();
         assertFalse(ShadowLog.getLogsForTag("AdView").isEmpty());
     }
 
