@@ -180,7 +180,7 @@ public class MoreFragment extends Fragment {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new Endpoints().SHEBA_24_PLAY_STORE)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new Endpoints().SHEBA_24_PLAY_STORE)));
+            new Endpoints().globalToast(getActivity(), "No app can open the store link");
         }
     }
 
