@@ -25,18 +25,18 @@ public  class CustomViewHolderStories extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
 
         // Each lookup must match both the id and the widget type in the stories layout. A missing
-        // id leaves the field null, and a different widget type makes the cast throw.
-        cv = (CardView) view.findViewById(R.id.cv);
-        gameNo = (TextView) view.findViewById(R.id.com_gameNo);
-        date = (TextView) view.findViewById(R.id.com_date);
-        day = (TextView) view.findViewById(R.id.com_day);
-        time = (TextView) view.findViewById(R.id.com_time);
-        teamA = (TextView) view.findViewById(R.id.com_teamA);
-        teamB = (TextView) view.findViewById(R.id.com_teamB);
-        venue = (TextView) view.findViewById(R.id.com_venue);
-        country = (TextView) view.findViewById(R.id.com_country);
-        web = (TextView) view.findViewById(R.id.com_web);
-        call_btn = (Button) view.findViewById(R.id.btn_call);
+        // id leaves the field null, and a different widget type throws a ClassCastException.
+        cv = view.findViewById(R.id.cv);
+        gameNo = view.findViewById(R.id.com_gameNo);
+        date = view.findViewById(R.id.com_date);
+        day = view.findViewById(R.id.com_day);
+        time = view.findViewById(R.id.com_time);
+        teamA = view.findViewById(R.id.com_teamA);
+        teamB = view.findViewById(R.id.com_teamB);
+        venue = view.findViewById(R.id.com_venue);
+        country = view.findViewById(R.id.com_country);
+        web = view.findViewById(R.id.com_web);
+        call_btn = view.findViewById(R.id.btn_call);
 
     }
 }
