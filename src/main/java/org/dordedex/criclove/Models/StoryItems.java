@@ -52,16 +52,12 @@ public class StoryItems implements Parcelable {
         this.id = id;
     }
 
-    /**
-     * Accessor names do not follow the fields: getList_item and setList_item read and write
-     * gameNo.
-     */
-    public String getList_item() {
+    public String getList_gameNo() {
         return gameNo;
     }
 
-    public void setList_item(String list_item) {
-        this.gameNo = list_item;
+    public void setList_gameNo(String list_gameNo) {
+        this.gameNo = list_gameNo;
     }
 
     public String getList_date() {

@@ -37,18 +37,18 @@ public class RecyclerViewAdapterStory extends RecyclerView.Adapter<CustomViewHol
 
     @Override
     public void onBindViewHolder(CustomViewHolderStories customViewHolder, int i) {
-        StoryItems list = itemsList.get(i);
-        list.getId();
+        StoryItems item = itemsList.get(i);
+        item.getId();
 
-        String gameNo = list.getList_item();
-        String date = list.getList_date();
-        String day = list.getList_day();
-        String time = list.getList_time();
-        String A = list.getList_teamA();
-        String B = list.getList_teamB();
-        String venue = list.getList_venue();
-        String country = list.getList_country();
-        final String web = list.getList_web();
+        String gameNo = item.getList_gameNo();
+        String date = item.getList_date();
+        String day = item.getList_day();
+        String time = item.getList_time();
+        String A = item.getList_teamA();
+        String B = item.getList_teamB();
+        String venue = item.getList_venue();
+        String country = item.getList_country();
+        final String web = item.getList_web();
 
         customViewHolder.gameNo.setText(gameNo);
         customViewHolder.date.setText(date);
