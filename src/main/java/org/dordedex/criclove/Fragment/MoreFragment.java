@@ -36,8 +36,7 @@ public class MoreFragment extends Fragment {
         // The layout must contain an AdView with id adView. A new ad request is sent every time
         // the view is created.
         mAdView = viewx.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         initViews(viewx);
         return viewx;
@@ -131,26 +130,22 @@ public class MoreFragment extends Fragment {
      */
     private void openHomeFragment() {
         BottomNavigationView bNV = getActivity().findViewById(R.id.navigation);
-        View view =  bNV.findViewById(R.id.nav_home);
-        view.performClick();
+        bNV.findViewById(R.id.nav_home).performClick();
     }
     /**
      * Same pattern for the nav_2 tab; nav_3 and nav_4 below follow it too.
      */
     private void openPointFragment() {
         BottomNavigationView bNV = getActivity().findViewById(R.id.navigation);
-        View view =  bNV.findViewById(R.id.nav_2);
-        view.performClick();
+        bNV.findViewById(R.id.nav_2).performClick();
     }
     private void openResultFragment() {
         BottomNavigationView bNV = getActivity().findViewById(R.id.navigation);
-        View view =  bNV.findViewById(R.id.nav_3);
-        view.performClick();
+        bNV.findViewById(R.id.nav_3).performClick();
     }
     private void openRankFragment() {
         BottomNavigationView bNV = getActivity().findViewById(R.id.navigation);
-        View view =  bNV.findViewById(R.id.nav_4);
-        view.performClick();
+        bNV.findViewById(R.id.nav_4).performClick();
     }
 
     /**

@@ -88,9 +88,7 @@ public class Endpoints {
 
     public String getCurrentTimeStamp() {
         // Gives 14 digits with no separators, on the 24-hour clock: 15:07:09 prints as 150709.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyyHHmmss");
-        String strDate = dateFormat.format(new Date());
-        return strDate;
+        return new SimpleDateFormat("ddMMyyyyHHmmss").format(new Date());
     }
 
     public void noInernetToast(Context context) {

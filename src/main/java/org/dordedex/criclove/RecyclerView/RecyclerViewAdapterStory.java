@@ -30,34 +30,22 @@ public class RecyclerViewAdapterStory extends RecyclerView.Adapter<CustomViewHol
     public CustomViewHolderStories onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false for attach leaves adding the row to RecyclerView, which does so itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.stories, parent, false);
-        CustomViewHolderStories mh = new CustomViewHolderStories(view);
-
-        return mh;
+        return new CustomViewHolderStories(view);
     }
 
     @Override
     public void onBindViewHolder(CustomViewHolderStories customViewHolder, int i) {
         StoryItems item = itemsList.get(i);
-        item.getId();
-
-        String gameNo = item.getList_gameNo();
-        String date = item.getList_date();
-        String day = item.getList_day();
-        String time = item.getList_time();
-        String A = item.getList_teamA();
-        String B = item.getList_teamB();
-        String venue = item.getList_venue();
-        String country = item.getList_country();
         final String web = item.getList_web();
 
-        customViewHolder.gameNo.setText(gameNo);
-        customViewHolder.date.setText(date);
-        customViewHolder.day.setText(day);
-        customViewHolder.time.setText(time);
-        customViewHolder.teamA.setText(A);
-        customViewHolder.teamB.setText(B);
-        customViewHolder.venue.setText(venue);
-        customViewHolder.country.setText(country);
+        customViewHolder.gameNo.setText(item.getList_gameNo());
+        customViewHolder.date.setText(item.getList_date());
+        customViewHolder.day.setText(item.getList_day());
+        customViewHolder.time.setText(item.getList_time());
+        customViewHolder.teamA.setText(item.getList_teamA());
+        customViewHolder.teamB.setText(item.getList_teamB());
+        customViewHolder.venue.setText(item.getList_venue());
+        customViewHolder.country.setText(item.getList_country());
         customViewHolder.web.setText(web);
 
 
